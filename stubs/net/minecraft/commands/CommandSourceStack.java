@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: who typed a command, in which level; replies are printed.
+// Stand-in for Minecraft's CommandSourceStack: who typed a command, where; replies are printed.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;

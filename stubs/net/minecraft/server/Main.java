@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server that loads this mod and runs the commands typed on standard input:
-// a line starting with '/' comes from the player Steve, any other from the console.
+// Stand-in for the Minecraft server: loads the mod, runs commands from stdin ('/' ones from the player Steve).
 package net.minecraft.server;
 
 import com.mojang.brigadier.ParseResults;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules: the registered boolean rules, and one level's values set by name as /gamerule does.
+// Stand-in for Minecraft's GameRules: registered boolean rules and one level's values.
 package net.minecraft.world.level;
 
 import java.util.*;

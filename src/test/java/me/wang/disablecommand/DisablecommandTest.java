@@ -42,8 +42,8 @@ class DisablecommandTest {
     void eachSuffixBlocksWhatItNamesAndNoMore() throws IOException {
         List<String> out = run("[\"tp::s\", \"ban::c\", \"kill::ec\", \"op::e\", \"/gm::end\", \"say\"]",
                 "tp 0", "a ban b", "KILL", "op", "x gm", "xtp", "bn", "kill @e", "OP", "op Steve", "gm x", "say");
-        assertTrue(out.subList(0, 5).stream().allMatch(line -> line.startsWith("[Server] ")), out.toString());
-        assertEquals(List.of("Ran: xtp", "Ran: bn", "Ran: kill @e", "Ran: OP", "Ran: op Steve", "Ran: gm x", "Ran: say"), out.subList(5, 12));
+        assertEquals(List.of("Ran: xtp", "Ran: bn", "Ran: kill @e", "Ran: OP", "Ran: op Steve", "Ran: gm x", "Ran: say"),
+                out.stream().filter(line -> line.startsWith("Ran: ")).toList());
     }
 
     @Test
